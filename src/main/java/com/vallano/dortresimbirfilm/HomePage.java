@@ -1,0 +1,9 @@
+package com.vallano.dortresimbirfilm;
+
+import android.app.Activity;
+
+/**
+ * The screen that SplashScreen opens on every launch.
+ */
+public class HomePage extends Activity{
+}
