@@ -42,13 +42,14 @@ public class SplashScreen extends Activity{
         font7= Typeface.createFromAsset(this.getAssets(), "CaviarDreams_Bold.ttf");
         font8= Typeface.createFromAsset(this.getAssets(), "beyfont_semibold_it.ttf");
         DatabaseHandler dh=new DatabaseHandler(SplashScreen.this);
-        // The user count is the only check for whether seeding has run. Once any user row exists,
-        // later launches skip the logo inserts no matter how many logos were stored.
+        // The user count is the only check for whether seeding has run. The user row is written
+        // only after every logo, so once it exists later launches skip the logo inserts.
         int c=dh.getUserCount();
         // This branch calls no setContentView, so nothing is drawn before HomePage starts.
         if(c>0){
             Intent i = new Intent(SplashScreen.this,HomePage.class);
             startActivity(i);
+            finish();
         }
         else{
             new CreateDBTask().execute();
@@ -101,9 +102,6 @@ public class SplashScreen extends Activity{
             // This handler is created and used on the background thread, so the row inserts below
             // do not block the UI thread that shows the load layout.
             DatabaseHandler dbHandler = new DatabaseHandler(SplashScreen.this);
-            // The user row is written before any logo, so the count checked in onCreate becomes
-            // non-zero from this point on.
-            dbHandler.addUser();
 
 
 
@@ -261,6 +259,8 @@ public class SplashScreen extends Activity{
             dbHandler.addLogo(new Logo("sokakdansi","SOKAK DANSI",148));
 
 
+            // The user row is written after the last logo, so the count checked in onCreate stays
+            // zero until every logo is stored, and a launch cut short seeds again.
             dbHandler.addUser();
             return null;
         }
@@ -272,6 +272,7 @@ public class SplashScreen extends Activity{
             // opens only once the user row and all 148 logos have been written.
             Intent i = new Intent(SplashScreen.this,HomePage.class);
             startActivity(i);
+            finish();
         }
 
     }

@@ -4,10 +4,12 @@ import static com.vallano.dortresimbirfilm.Start.finishCreateDBTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -30,6 +33,11 @@ public class SplashScreenTest {
         // Hold the task's background thread so the screen can be read before seeding ends.
         CountDownLatch seeding = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(new FutureTask<Void>(() -> { seeding.await(); return null; }));
+        // The user row tells later launches that seeding is done, so record how many logos stand
+        // when it is written: a launch cut short before the last logo must not leave it behind.
+        SQLiteDatabase seen = new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        seen.execSQL("CREATE TABLE seen(logos INTEGER)");
+        seen.execSQL("CREATE TRIGGER userAdded AFTER INSERT ON user BEGIN INSERT INTO seen SELECT COUNT(*) FROM logo; END");
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 
         assertEquals(splash.getColor(R.color.textbaslayalim), splash.getWindow().getStatusBarColor());
@@ -45,8 +53,10 @@ public class SplashScreenTest {
         finishCreateDBTask();
         assertEquals(HomePage.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals(148, DatabaseUtils.longForQuery(seen, "SELECT MIN(logos) FROM seen", null));
         DatabaseHandler db = new DatabaseHandler(splash);
-        assertEquals(2, db.getUserCount());
+        assertEquals(1, db.getUserCount());
         try (Cursor logos = db.getReadableDatabase().rawQuery("SELECT id, name, title FROM logo ORDER BY id", null)) {
             assertEquals(148, logos.getCount());
             logos.moveToFirst();
@@ -64,10 +74,11 @@ public class SplashScreenTest {
         SplashScreen later = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertEquals(HomePage.class.getName(),
                 shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(later.isFinishing());
         assertNull(later.findViewById(R.id.load_text));
         finishCreateDBTask();
         DatabaseHandler db = new DatabaseHandler(later);
-        assertEquals(2, db.getUserCount());
+        assertEquals(1, db.getUserCount());
         assertEquals(148, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "logo"));
     }
 

@@ -28,7 +28,8 @@ public class Start {
             Intent opened = shadowOf(splash).getNextStartedActivity();
             System.out.println("launch " + launch + ": layout "
                     + (splash.findViewById(R.id.load_text) != null ? "load" : "none")
-                    + ", opened " + (opened == null ? "nothing" : opened.getComponent().getShortClassName()));
+                    + ", opened " + (opened == null ? "nothing" : opened.getComponent().getShortClassName())
+                    + (splash.isFinishing() ? ", splash finished" : ", splash left open"));
         }
     }
 
