@@ -32,7 +32,7 @@ public class SplashScreen extends Activity{
         super.onCreate(savedInstanceState);
         // The typefaces must be loaded here, before the task starts. onPreExecute runs as soon as
         // execute() is called and reads font7, font3, font2 and font6, so moving these lines below
-        // line 45 would leave those fields null when the views are styled.
+        // the execute() call would leave those fields null when the views are styled.
         font1 = Typeface.createFromAsset(this.getAssets(), "Chunkfive.otf");
         font2 = Typeface.createFromAsset(this.getAssets(), "AlegreyaSans-Bold.otf");
         font3 = Typeface.createFromAsset(this.getAssets(), "AlegreyaSans-Medium.otf");
