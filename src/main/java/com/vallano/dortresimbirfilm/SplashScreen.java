@@ -70,7 +70,7 @@ public class SplashScreen extends Activity{
             super.onPreExecute();
             // setStatusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS exist only from API 21.
             // Older devices skip the whole block and keep their default status bar.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = SplashScreen.this.getWindow();
                 // A translucent status bar ignores setStatusBarColor, so that flag is cleared
                 // before the colour is set.
