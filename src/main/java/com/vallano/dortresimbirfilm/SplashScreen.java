@@ -82,16 +82,16 @@ public class SplashScreen extends Activity{
             // is visible for the whole seeding time. Every findViewById below depends on this call
             // coming first; before it they return null and the setTypeface calls would throw.
             setContentView(R.layout.load);
-            MarulCreativetxt=(TextView) findViewById(R.id.textView1);
+            MarulCreativetxt=findViewById(R.id.textView1);
             MarulCreativetxt.setTypeface(font7);
-            txtuyari=(TextView) findViewById(R.id.textView2);
+            txtuyari=findViewById(R.id.textView2);
             txtuyari.setTypeface(font3);
-            btnTekrarDene=(Button) findViewById(R.id.button1);
+            btnTekrarDene=findViewById(R.id.button1);
             btnTekrarDene.setTypeface(font2);
-            iconImage=(ImageView) findViewById(R.id.imgLogo);
-            loadImage=(ImageView) findViewById(R.id.load_Logo);
+            iconImage=findViewById(R.id.imgLogo);
+            loadImage=findViewById(R.id.load_Logo);
             iconImage.setImageResource(R.drawable.bos);
-            txtload=(TextView) findViewById(R.id.load_text);
+            txtload=findViewById(R.id.load_text);
             txtload.setTypeface(font6);
         }
 
